@@ -1,0 +1,6 @@
+package com.galrovel.hamster.resources;
+
+public final class R {
+    private R() {
+    }
+}
