@@ -52,7 +52,7 @@ public class GalrovelBannerAds {
                 activity.addContentView(bannerContainer, layoutParams);
                 GalrovelLogger.LogDebug(TAG,"初始化Banner");
                 // Nothing is loaded here; a banner appears only after ShowBanner calls load.
-                mmAdBanner = new MMAdBanner(activity, "YOUR_BANNER_AD_UNIT_ID");// banner 新 api
+                mmAdBanner = new MMAdBanner(activity, GalrovelIEvnValues.bannerAdsKey);// banner 新 api
                 mmAdBanner.onCreate();
             }
         });

@@ -95,7 +95,8 @@ public class GalrovelInterstitialAds {
                 // failure and retried after 10 s.
                 if (list != null && !list.isEmpty()) {
                     isReady=true;
-                    mmInterstitialAdData.setValue(list.get(0));
+                    mmInterstitialAd = list.get(0);
+                    mmInterstitialAdData.setValue(mmInterstitialAd);
                 } else {
                     GalrovelLogger.LogDebug(TAG,"Interstitial ads not ad list is null");
                     LoadInterstialAd(activity,10000);

@@ -23,7 +23,7 @@ public class InitializationMediationAds {
                 public void run() {
                     GalrovelLogger.LogDebug(TAG,"Initialization MediationAds 准备初始化");
                     MiMoNewSdk.init(activity,
-                            "YOUR_MIMO_APP_ID",
+                            GalrovelIEvnValues.adsAppId,
                             Helper.GetAppName(),
                             new MIMOAdSdkConfig.Builder()
                                     //是否为调试模式
