@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.galrovel.helper.Ads.InitializationMediationAds;
-
 import com.unity3d.player.UnityPlayerActivity;
 
 import org.robolectric.Robolectric;

@@ -1,25 +1,20 @@
-// Stand-in for the ad mediation SDK (an ad service, not rebuilt): start-up settings.
+// Stand-in for the ad mediation SDK (an ad service, not rebuilt): start-up settings, which the
+// stand-in's start-up does not need.
 package com.xiaomi.ad.mediation.mimonew;
 
 public class MIMOAdSdkConfig {
-    public boolean debug;
-    public boolean staging;
 
     public static class Builder {
-        private final MIMOAdSdkConfig config = new MIMOAdSdkConfig();
-
         public Builder setDebug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
         public Builder setStaging(boolean staging) {
-            config.staging = staging;
             return this;
         }
 
         public MIMOAdSdkConfig build() {
-            return config;
+            return new MIMOAdSdkConfig();
         }
     }
 }
