@@ -1,5 +1,5 @@
 // Stand-in for the ad mediation SDK (an ad service, not rebuilt): showAd plays the video to its
-// end and closes it, on the main thread.
+// end and closes it, on the main thread; it fails to render into a finishing activity.
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
 import android.app.Activity;
@@ -15,6 +15,10 @@ public class MMFullScreenInterstitialAd {
 
     public void showAd(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity.isFinishing()) {
+                listener.onAdRenderFail(this, -1, "activity finishing");
+                return;
+            }
             listener.onAdShown(this);
             listener.onAdVideoComplete(this);
             listener.onAdClosed(this);

@@ -1,5 +1,5 @@
 // Stand-in for the ad mediation SDK (an ad service, not rebuilt): showAd plays the video to its
-// end, rewards it and closes it, on the main thread.
+// end, rewards it and closes it, on the main thread; it fails to show in a finishing activity.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -17,6 +17,10 @@ public class MMRewardVideoAd {
 
     public void showAd(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity.isFinishing()) {
+                listener.onAdError(this, new MMAdError());
+                return;
+            }
             listener.onAdShown(this);
             listener.onAdVideoComplete(this);
             listener.onAdReward(this, new MMAdReward());

@@ -32,6 +32,8 @@ public class GalrovelBannerAds {
 
     // 广告行为回调
     private static MMBannerAd.AdBannerActionListener  adBannerActionListener;
+    // Set by HideBanner and cleared by ShowBanner; while set, no load or reload shows a banner.
+    private static boolean isHidden;
     /**
      * Runs on the UI thread because it adds a view to the activity. The listeners are built before
      * the MMAdBanner exists, so they are set before any load can call back.
@@ -71,10 +73,15 @@ public class GalrovelBannerAds {
                 // Only the first ad in the list is used. A null or empty list is ignored, and no
                 // retry is scheduled.
                 if (ads != null && ads.size() > 0) {
+                    if (mmBannerAd != null) {
+                        mmBannerAd.destroy();
+                    }
                     mmBannerAd = ads.get(0);
                     // Passing the action listener here is what links dismiss and render failures
                     // to the 30-second reload.
-                    mmBannerAd.show(adBannerActionListener);
+                    if (!isHidden) {
+                        mmBannerAd.show(adBannerActionListener);
+                    }
                 }
             }
             @Override
@@ -118,11 +125,13 @@ public class GalrovelBannerAds {
      */
     private static void FailedAndCloseLoadShowBanner(final Activity activity) {
         // new Handler() binds to the looper of the calling thread, so this must be called on a
-        // thread that has one. HideBanner does not cancel a pending reload, so the banner can come
-        // back 30000 ms (30 s) after being hidden.
+        // thread that has one. A reload that comes due 30000 ms (30 s) later while the banner is
+        // hidden does nothing.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                ShowBanner(activity);
+                if (!isHidden) {
+                    ShowBanner(activity);
+                }
             }
         }, 30000);
     }
@@ -137,6 +146,7 @@ public class GalrovelBannerAds {
             @Override
             public void run() {
                 GalrovelLogger.LogDebug(TAG, "准备展示:"+ String.valueOf(mmAdBanner));
+                isHidden = false;
                 // In onCreate, bannerContainer is set before mmAdBanner. A non-null mmAdBanner
                 // therefore also means the container exists.
                 if (mmAdBanner != null) {
@@ -171,6 +181,7 @@ public class GalrovelBannerAds {
             public void run() {
                 // Only clears the container. The ad object stays set, and the next ShowBanner
                 // loads a new one.
+                isHidden = true;
                 if (mmBannerAd != null && bannerContainer != null) {
                     bannerContainer.removeAllViews();
                 }

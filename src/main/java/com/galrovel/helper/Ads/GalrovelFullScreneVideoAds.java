@@ -63,8 +63,9 @@ public class GalrovelFullScreneVideoAds {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A held ad is cleared only by a load error or a close. Until then every
-                        // scheduled load does nothing, so retries cannot stack a second loaded ad.
+                        // A held ad is cleared only by a load error, a render failure or a close.
+                        // Until then every scheduled load does nothing, so retries cannot stack a
+                        // second loaded ad.
                         if(_mmFullScreenInterstitialAd!=null)
                         {
                             return;
@@ -142,6 +143,8 @@ public class GalrovelFullScreneVideoAds {
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
                 GalrovelLogger.LogDebug(TAG, "FullScreen interstitial ad 播放失败");
+                _mmFullScreenInterstitialAd=null;
+                LoadInterstialAd(activity, 10000);
             }
         };
     }

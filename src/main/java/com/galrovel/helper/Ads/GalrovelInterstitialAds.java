@@ -150,9 +150,9 @@ public class GalrovelInterstitialAds {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Shows whatever ad the LiveData holds without checking isReady. The ad stays
-                // there after showing until a later load replaces it.
-                if (mmInterstitialAdData!=null) {
+                // Shows the ad that the LiveData holds only while isReady. The ad stays there
+                // after showing until a later load replaces it.
+                if (mmInterstitialAdData!=null && isReady) {
                     MMInterstitialAd ad = mmInterstitialAdData.getValue();
                     if (ad != null) {
                         // Cleared before the show so availability reads false until the next load

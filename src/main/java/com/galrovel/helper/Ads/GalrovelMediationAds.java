@@ -21,8 +21,8 @@ public class GalrovelMediationAds {
     private static String TAG;
 
     /**
-     * Retry delay of 10000 ms, used after a load failure and after a show request that finds no
-     * ad.
+     * Retry delay of 10000 ms, used after a load failure, a show error and a show request that
+     * finds no ad.
      */
     private static Long DelayLoadTimeMillis = 10000L;
     private static MMAdRewardVideo mmAdRewardVideo;
@@ -123,6 +123,10 @@ public class GalrovelMediationAds {
             @Override
             public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
                 GalrovelLogger.LogDebug(TAG, "Reward video load 展示失败");
+                _mmRewardVideoAd = null;
+                U3dPlugin.Android_RewardVideoFinishedAdsCallBack(false);
+                U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true);
+                OpenVideoIsLoad(activity, DelayLoadTimeMillis);
             }
 
             @Override
@@ -180,8 +184,9 @@ public class GalrovelMediationAds {
     }
 
     /**
-     * Unity always receives both callbacks. When an ad shows they come from onAdClosed. When none
-     * is ready they come at once (false, then true), followed by a retry 10 s later.
+     * Unity always receives both callbacks. When an ad shows they come from onAdClosed, or from
+     * onAdError if it fails to show. When none is ready they come at once (false, then true),
+     * followed by a retry 10 s later.
      */
     public static void ShowRewardVideo(final Activity activity) {
 

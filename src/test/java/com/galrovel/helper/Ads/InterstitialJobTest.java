@@ -33,6 +33,9 @@ public class InterstitialJobTest {
         InitializationMediationAds.ShowInterstitialAds(game);
         advance(0);
         assertFalse(InitializationMediationAds.InterstitialAdAvilable(game));
+        // The dismissed image is not shown again before the next load.
+        GalrovelInterstitialAds.ShowInterstitial(game);
+        advance(0);
         assertEquals(Collections.nCopies(2, "U3dPlugin.Android_InterstitialFinishedAdsCallBack(true)"), received());
 
         advance(29.9);
@@ -40,5 +43,13 @@ public class InterstitialJobTest {
         advance(0.1);
         assertTrue(GalrovelFullScreneVideoAds.InterstitialAdAvilable());
         assertTrue(GalrovelInterstitialAds.InterstitialAdAvilable());
+
+        // A video that fails to render loads again 10 s later.
+        game.finish();
+        InitializationMediationAds.ShowInterstitialAds(game);
+        advance(9.9);
+        assertFalse(GalrovelFullScreneVideoAds.InterstitialAdAvilable());
+        advance(0.1);
+        assertTrue(GalrovelFullScreneVideoAds.InterstitialAdAvilable());
     }
 }

@@ -41,5 +41,16 @@ public class RewardVideoJobTest {
                 "U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true)"), received());
         // The next video loads as soon as this one has closed.
         assertTrue(InitializationMediationAds.RewardVideoIsAvailable(game));
+
+        // A video that fails to show answers at once and loads again 10 s later.
+        game.finish();
+        InitializationMediationAds.ShowRewardVideoAds(game);
+        advance(0);
+        assertEquals(Arrays.asList(
+                "U3dPlugin.Android_RewardVideoFinishedAdsCallBack(false)",
+                "U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true)"), received().subList(4, received().size()));
+        assertFalse(InitializationMediationAds.RewardVideoIsAvailable(game));
+        advance(10);
+        assertTrue(InitializationMediationAds.RewardVideoIsAvailable(game));
     }
 }
