@@ -13,13 +13,12 @@ import com.galrovel.helper.GalrovelLogger;
 
 /**
  * galrovel FullScreen video Ads manager class
+ *
+ * All state is static, so one full-screen ad slot is shared by every caller. Each call to
+ * onCreate replaces the loader and both listeners.
  */
 public class GalrovelFullScreneVideoAds {
 
-    /**
-     * All state is static, so one full-screen ad slot is shared by every caller. Each call to
-     * onCreate replaces the loader and both listeners.
-     */
     private static String TAG;
     /**
      * Set only when a load succeeds and cleared on show and on close. ShowInterstitial requires it

@@ -17,13 +17,12 @@ import java.util.List;
 
 /**
  * galrovel Interstitail Ads manager class
+ *
+ * Static state shared by all callers. The loaded ad is kept in mmInterstitialAdData as the
+ * first list entry, and isReady mirrors it for InterstitialAdAvilable.
  */
 public class GalrovelInterstitialAds {
 
-    /**
-     * Static state shared by all callers. The loaded ad is kept in mmInterstitialAdData as the
-     * first list entry, and isReady mirrors it for InterstitialAdAvilable.
-     */
     private static String TAG;
     private static MMAdInterstitial mmAdInterstitial;
     private static MMInterstitialAd mmInterstitialAd;

@@ -15,13 +15,12 @@ import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
 /**
  * galrovel Splash Ads manager class
+ *
+ * Activity that shows a splash ad in splash_container, then starts UnityPlayerActivity and
+ * finishes itself.
  */
 public class GalrovelSplashAds extends Activity {
 
-    /**
-     * Activity that shows a splash ad in splash_container, then starts UnityPlayerActivity and
-     * finishes itself.
-     */
     private String TAG;
 
     private MMAdSplash mmAdSplash;

@@ -12,11 +12,11 @@ import com.galrovel.helper.GalrovelLogger;
  * Description:MediationAds模块初始化与生命周期同步<br/>
  */
 public class InitializationMediationAds {
+    private static String TAG="Galrovel InitializationMediationAds";
     /**
      * Only the SDK init call is made here. The ad modules are created in onSuccess, so nothing
      * else depends on this class before init has finished.
      */
-    private static String TAG="Galrovel InitializationMediationAds";
     public static void onCreate(final Activity activity){
             activity.runOnUiThread(new Runnable() {
                 @Override
