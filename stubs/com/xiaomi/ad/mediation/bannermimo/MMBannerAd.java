@@ -44,6 +44,6 @@ public class MMBannerAd {
 
         void onAdDismissed();
 
-        void onAdRenderFail(int code, String message);
+        void onAdRenderFail(int errorCode, String errorMessage);
     }
 }

@@ -36,6 +36,6 @@ public class MMFullScreenInterstitialAd {
 
         void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
 
-        void onAdRenderFail(MMFullScreenInterstitialAd ad, int code, String message);
+        void onAdRenderFail(MMFullScreenInterstitialAd ad, int errorCode, String errorMessage);
     }
 }

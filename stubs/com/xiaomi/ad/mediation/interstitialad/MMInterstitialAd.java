@@ -30,6 +30,6 @@ public class MMInterstitialAd {
 
         void onAdDismissed();
 
-        void onAdRenderFail(int code, String message);
+        void onAdRenderFail(int errorCode, String errorMessage);
     }
 }

@@ -110,8 +110,8 @@ public class GalrovelBannerAds {
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
-                GalrovelLogger.LogDebug(TAG,"banner 渲染失败："+i+" ， "+s);
+            public void onAdRenderFail(int errorCode, String errorMessage) {
+                GalrovelLogger.LogDebug(TAG,"banner 渲染失败："+errorCode+" ， "+errorMessage);
                 //过三十秒加载一次
                 FailedAndCloseLoadShowBanner(activity);
             }

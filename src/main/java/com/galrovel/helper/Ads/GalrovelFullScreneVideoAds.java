@@ -140,7 +140,7 @@ public class GalrovelFullScreneVideoAds {
             }
 
             @Override
-            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+            public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String errorMessage) {
                 GalrovelLogger.LogDebug(TAG, "FullScreen interstitial ad 播放失败");
                 _mmFullScreenInterstitialAd=null;
                 LoadInterstialAd(activity, 10000);

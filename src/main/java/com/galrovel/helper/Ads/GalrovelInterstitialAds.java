@@ -133,7 +133,7 @@ public class GalrovelInterstitialAds {
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
+            public void onAdRenderFail(int errorCode, String errorMessage) {
                 GalrovelLogger.LogDebug(TAG, "FullScreen interstitial ad 播放失败");
                 // A render failure only schedules a reload. Unity gets no finished callback for
                 // this show.
