@@ -105,7 +105,7 @@ public class GalrovelMediationAds {
                         + " , externalErrorCode: " + mmAdError.externalErrorCode);
                 // Clearing the held ad lets the retried load pass the guard in LoadReardVideo.
                 _mmRewardVideoAd = null;
-                OpenVideoIsLoad(activity, DelayLoadTimeMillis);
+                DelayLoadRewardVideo(activity, DelayLoadTimeMillis);
             }
         };
 
@@ -126,7 +126,7 @@ public class GalrovelMediationAds {
                 _mmRewardVideoAd = null;
                 U3dPlugin.Android_RewardVideoFinishedAdsCallBack(false);
                 U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true);
-                OpenVideoIsLoad(activity, DelayLoadTimeMillis);
+                DelayLoadRewardVideo(activity, DelayLoadTimeMillis);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class GalrovelMediationAds {
         };
     }
 
-    private static void OpenVideoIsLoad(final Activity activity, final Long delayMillis) {
+    private static void DelayLoadRewardVideo(final Activity activity, final Long delayMillis) {
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -205,7 +205,7 @@ public class GalrovelMediationAds {
                 } else {
                     U3dPlugin.Android_RewardVideoFinishedAdsCallBack(false);
                     U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true);
-                    OpenVideoIsLoad(activity, DelayLoadTimeMillis);
+                    DelayLoadRewardVideo(activity, DelayLoadTimeMillis);
                 }
             }
         });
