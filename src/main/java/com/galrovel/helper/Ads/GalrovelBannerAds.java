@@ -145,7 +145,7 @@ public class GalrovelBannerAds {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                GalrovelLogger.LogDebug(TAG, "准备展示:"+ String.valueOf(mmAdBanner));
+                GalrovelLogger.LogDebug(TAG, "准备展示:"+ mmAdBanner);
                 isHidden = false;
                 // In onCreate, bannerContainer is set before mmAdBanner. A non-null mmAdBanner
                 // therefore also means the container exists.
