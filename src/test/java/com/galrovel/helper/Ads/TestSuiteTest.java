@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class TestSuiteJobTest {
+public class TestSuiteTest {
 
     @Test
     public void testSuiteListsTheFormatsWithTheirStateAndShowsTheTappedOne() {

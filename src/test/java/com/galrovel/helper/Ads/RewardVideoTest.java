@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class RewardVideoJobTest {
+public class RewardVideoTest {
 
     @Test
     public void rewardVideoAnswersAtOnceWhenNotReadyAndRewardsAWatchedVideo() {

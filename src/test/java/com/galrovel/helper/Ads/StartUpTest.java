@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartUpJobTest {
+public class StartUpTest {
 
     @Test
     public void adModulesExistOnlyOnceTheSdkHasStarted() {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialJobTest {
+public class InterstitialTest {
 
     @Test
     public void videoShowsFirstThenTheImageAndBothLoadAgainThirtySecondsLater() {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashJobTest {
+public class SplashTest {
 
     private static GalrovelSplashAds launch() {
         GalrovelSplashAds splash = Robolectric.buildActivity(GalrovelSplashAds.class).setup().get();

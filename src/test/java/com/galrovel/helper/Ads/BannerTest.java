@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerJobTest {
+public class BannerTest {
 
     @Test
     public void bannerShowsAtTheBottomOnceHidesAndReportsATap() {

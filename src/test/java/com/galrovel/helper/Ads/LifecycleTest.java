@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class LifecycleJobTest {
+public class LifecycleTest {
 
     @Test
     public void onDestroyReleasesTheLoadedBannerAndInterstitial() {
